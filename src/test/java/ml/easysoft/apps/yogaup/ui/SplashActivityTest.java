@@ -64,8 +64,7 @@ public class SplashActivityTest {
 
     @Test
     public void savedBoxDecidesWhetherNextLaunchSkipsSplash() {
-        ActivityController<SplashActivity> ticked = launch();
-        ticked.pause();
+        launch().pause();
         SplashActivity shown = launch().get();
         assertFalse(shown.isFinishing());
         assertTrue(checkBox(shown).isChecked());
