@@ -25,16 +25,15 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ArticleViewHolder>
 
         public ArticleViewHolder(final View itemView) {
             super(itemView);
-            final CardView cardView = (CardView) itemView;
 
-            this.titleArticle = (TextView) itemView.findViewById(R.id.title_article);
-            this.descriptionArticle = (TextView) itemView.findViewById(R.id.description_article);
-            this.imagePreview = (ImageView) itemView.findViewById(R.id.image_preview);
+            this.titleArticle = itemView.findViewById(R.id.title_article);
+            this.descriptionArticle = itemView.findViewById(R.id.description_article);
+            this.imagePreview = itemView.findViewById(R.id.image_preview);
 
             // Holders are not reused, so each card keeps its own click listener and colors.
             setIsRecyclable(false);
 
-            cardView.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -42,7 +41,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ArticleViewHolder>
                     // stays highlighted.
                     for(int i = 0; i < ((RecyclerView) v.getParent()).getLayoutManager().getChildCount(); i++) {
                         ((CardView) ((RecyclerView) v.getParent()).getLayoutManager().getChildAt(i)).
-                                setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+                                setCardBackgroundColor(Color.WHITE);
                     }
 
 
@@ -76,9 +75,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ArticleViewHolder>
     @Override
     public ArticleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches the card itself.
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.article_card_view, viewGroup, false);
-
-        return new ArticleViewHolder(v);
+        return new ArticleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.article_card_view, viewGroup, false));
     }
 
     @Override
@@ -93,7 +90,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ArticleViewHolder>
             cardView.setCardBackgroundColor(Color.parseColor("#FFBB33"));
         }
         else {
-            cardView.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
+            cardView.setCardBackgroundColor(Color.WHITE);
         }
 
     }

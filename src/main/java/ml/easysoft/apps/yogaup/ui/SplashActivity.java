@@ -27,12 +27,12 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        Button okButton = (Button) findViewById(R.id.ok_button_splash_activity);
+        Button okButton = findViewById(R.id.ok_button_splash_activity);
         assert okButton != null;
         okButton.setOnClickListener(this);
 
         mSettings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE);
-        splashCheckBox = (CheckBox)findViewById(R.id.splash_starting_checkBox);
+        splashCheckBox = findViewById(R.id.splash_starting_checkBox);
     }
 
     @Override
@@ -79,8 +79,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void startYUActivity() {
-        Intent mYogaUpActivityIntent = new Intent(this, YogaUP.class);
-        startActivity(mYogaUpActivityIntent);
+        startActivity(new Intent(this, YogaUP.class));
 
         // Finishing removes the splash from the back stack.
         finish();

@@ -16,7 +16,7 @@ public class YogaUP extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yoga_up);
 
-        RecyclerView articlesView = (RecyclerView) findViewById(R.id.articles_recycler_view);
+        RecyclerView articlesView = findViewById(R.id.articles_recycler_view);
         articlesView.setLayoutManager(new LinearLayoutManager(this));
         articlesView.setAdapter(new RVAdapter(Article.getArticles()));
     }

@@ -37,7 +37,7 @@ public class ArticleActivityTest {
 
         assertEquals(article.getTitle(), ((TextView) activity.findViewById(R.id.title_article)).getText().toString());
         assertEquals(article.getBody(), ((TextView) activity.findViewById(R.id.body_article)).getText().toString());
-        ImageView image = (ImageView) activity.findViewById(R.id.image_article);
+        ImageView image = activity.findViewById(R.id.image_article);
         assertEquals(article.getImageId(), shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 

@@ -38,7 +38,7 @@ public class SplashActivityTest {
     }
 
     private static CheckBox checkBox(Activity activity) {
-        return (CheckBox) activity.findViewById(R.id.splash_starting_checkBox);
+        return activity.findViewById(R.id.splash_starting_checkBox);
     }
 
     @Test
@@ -47,7 +47,7 @@ public class SplashActivityTest {
 
         assertNotNull(splash.getSupportActionBar());
         assertTrue(checkBox(splash).isChecked());
-        Button ok = (Button) splash.findViewById(R.id.ok_button_splash_activity);
+        Button ok = splash.findViewById(R.id.ok_button_splash_activity);
         assertFalse(ok.getText().toString().isEmpty());
     }
 

@@ -44,7 +44,7 @@ public class YogaUPTest {
     }
 
     private RecyclerView list() {
-        return (RecyclerView) activity.findViewById(R.id.articles_recycler_view);
+        return activity.findViewById(R.id.articles_recycler_view);
     }
 
     private CardView card(int position) {
