@@ -50,12 +50,12 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ArticleViewHolder>
                     // onBindViewHolder, which recolors cards as they scroll back into view.
                     RVAdapter.setCurrentArticleID(((RecyclerView) v.getParent()).getChildAdapterPosition(v));
 
-                    Intent mArticleIntent = new Intent(v.getContext(), ArticleActivity.class);
+                    Intent articleIntent = new Intent(v.getContext(), ArticleActivity.class);
                     // The extra key is the resource id turned into a string, not the string
                     // resource's text; the reader must build the key the same way.
-                    mArticleIntent.putExtra(String.valueOf(R.string.ARTICLE_ID), RVAdapter.getCurrentArticleID());
+                    articleIntent.putExtra(String.valueOf(R.string.ARTICLE_ID), RVAdapter.getCurrentArticleID());
 
-                    ((Activity)v.getContext()).startActivityForResult(mArticleIntent,1);
+                    ((Activity)v.getContext()).startActivityForResult(articleIntent,1);
                 }
             });
         }
@@ -65,7 +65,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ArticleViewHolder>
     /**
      * -1 means no card has been selected yet, so no position matches it in onBindViewHolder.
      */
-    private static int currentArticleNumber = -1;
+    private static int currentArticleID = -1;
 
     public RVAdapter(List<Article> articles){
         this.articles = articles;
@@ -107,11 +107,11 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ArticleViewHolder>
      * @param i - number of Article selected by User
      */
     public static void setCurrentArticleID(int i) {
-        currentArticleNumber = i;
+        currentArticleID = i;
     }
 
     public static int getCurrentArticleID() {
-        return currentArticleNumber;
+        return currentArticleID;
 
     }
 

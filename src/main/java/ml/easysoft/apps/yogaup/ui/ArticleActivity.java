@@ -32,8 +32,8 @@ public class ArticleActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         // Opened with an article id, the splash never skips itself and returns here on OK.
-        Intent mSplashIntent = new Intent(this, SplashActivity.class);
-        mSplashIntent.putExtra(String.valueOf(R.string.ARTICLE_ID), currentArticleID);
-        startActivityForResult(mSplashIntent, 1);
+        Intent splashIntent = new Intent(this, SplashActivity.class);
+        splashIntent.putExtra(String.valueOf(R.string.ARTICLE_ID), currentArticleID);
+        startActivityForResult(splashIntent, 1);
     }
 }
